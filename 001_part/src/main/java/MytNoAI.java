@@ -119,7 +119,7 @@ public class MytNoAI implements AIInterface {
 		@Override
 		public void processing() {
 			if (canProcessing()) {
-				if (!commandCenter.getskillFlag()) {
+				if (!commandCenter.getSkillFlag()) {
 
 					key.empty();
 					commandCenter.skillCancel();
@@ -155,7 +155,7 @@ public class MytNoAI implements AIInterface {
 
 		public boolean canProcessing() {
 			if(!frameData.getEmptyFlag()
-				&& frameData.getRemainingTime() > 0){
+				&& frameData.getRemainingTimeMilliseconds() > 0){
 					return true;
 			}else{
 				return false;
