@@ -6,9 +6,9 @@ public class FrameData {
     private final int remainingTimeMilliseconds;
     private final boolean emptyFlag;
 
-    /** An empty frame, as the engine hands on before the fight starts. */
+    /** An empty frame, as the engine hands on before the fight starts: no characters, a whole round's time left. */
     public FrameData() {
-        this(null, null, 0, true);
+        this(null, null, 60000, true);
     }
 
     public FrameData(CharacterData p1, CharacterData p2, int remainingTimeMilliseconds) {
