@@ -165,10 +165,22 @@ public class MytNoAI implements AIInterface {
 		public void resetScores() {
 			for (Simulation simulation : simulationsWithD_DF_FC) {
 				simulation.score = 0;
+				simulation.time = 0;
 			}
 
 			for (Simulation simulation : simulationsNoD_DF_FC) {
 				simulation.score = 0;
+				simulation.time = 0;
+			}
+
+			for (Simulation simulation : simulationsInSpeedRunningWithD_DF_FC) {
+				simulation.score = 0;
+				simulation.time = 0;
+			}
+
+			for (Simulation simulation : simulationsInSpeedRunningNoD_DF_FC) {
+				simulation.score = 0;
+				simulation.time = 0;
 			}
 		}
 
