@@ -165,22 +165,22 @@ public class MytNoAI implements AIInterface {
 		public void resetScores() {
 			for (Simulation simulation : simulationsWithD_DF_FC) {
 				simulation.score = 0;
-				simulation.time = 0;
+				simulation.count = 0;
 			}
 
 			for (Simulation simulation : simulationsNoD_DF_FC) {
 				simulation.score = 0;
-				simulation.time = 0;
+				simulation.count = 0;
 			}
 
 			for (Simulation simulation : simulationsInSpeedRunningWithD_DF_FC) {
 				simulation.score = 0;
-				simulation.time = 0;
+				simulation.count = 0;
 			}
 
 			for (Simulation simulation : simulationsInSpeedRunningNoD_DF_FC) {
 				simulation.score = 0;
-				simulation.time = 0;
+				simulation.count = 0;
 			}
 		}
 
@@ -217,9 +217,9 @@ public class MytNoAI implements AIInterface {
 						- (frameDataSimulated.getP1().hp - opponent.hp);
 			}
 
-			simulation.score = (simulation.score * simulation.time + score)
-					/ (simulation.time + 1);
-			simulation.time++;
+			simulation.score = (simulation.score * simulation.count + score)
+					/ (simulation.count + 1);
+			simulation.count++;
 
 			// 全アクションを規定回数試した後は、最良のものを繰り返し試す
 			if (!isRandoming)

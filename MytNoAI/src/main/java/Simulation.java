@@ -8,11 +8,11 @@ public class Simulation {
 		/** Action実行後にどれだけ自分と相手のHP値が変化したのか */
 		public double score;
 		/** 何回シミュレートしたのか */
-		public int time;
+		public int count;
 
 		public Simulation(Action action) {
 			this.action.add(action);
 			score = 0;
-			time = 0;
+			count = 0;
 		}
 	}
