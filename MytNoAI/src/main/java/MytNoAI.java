@@ -74,25 +74,21 @@ public class MytNoAI implements AIInterface {
 			simulationsInSpeedRunningNoD_DF_FC = new ArrayList<Simulation>();
 
 			for (Action action : actionToUse) {
-				Simulation simulation = new Simulation(action);
-				simulationsWithD_DF_FC.add(simulation);
+				simulationsWithD_DF_FC.add(new Simulation(action));
 			}
 
 			// 最後の STAND_D_DF_FC を除く
 			for (int i = 0; i < actionToUse.length - 1; i++) {
-				Simulation simulation = new Simulation(actionToUse[i]);
-				simulationsNoD_DF_FC.add(simulation);
+				simulationsNoD_DF_FC.add(new Simulation(actionToUse[i]));
 			}
 
 			for (Action action : actionToUseInSpeedRunning) {
-				Simulation simulation = new Simulation(action);
-				simulationsInSpeedRunningWithD_DF_FC.add(simulation);
+				simulationsInSpeedRunningWithD_DF_FC.add(new Simulation(action));
 			}
 
 			// 最後の STAND_D_DF_FC を除く
 			for (int i = 0; i < actionToUseInSpeedRunning.length - 1; i++) {
-				Simulation simulation = new Simulation(actionToUseInSpeedRunning[i]);
-				simulationsInSpeedRunningNoD_DF_FC.add(simulation);
+				simulationsInSpeedRunningNoD_DF_FC.add(new Simulation(actionToUseInSpeedRunning[i]));
 			}
 
 			this.key = new Key();
@@ -185,7 +181,7 @@ public class MytNoAI implements AIInterface {
 		}
 
 		public void nextSimulation() {
-			Simulation simulation = new Simulation(Action.AIR_GUARD);
+			Simulation simulation;
 			boolean isRandoming = false;
 
 			if (simulateIndex >= simulationsUsing.size() && simulateRepeat >= 3) {
@@ -248,8 +244,6 @@ public class MytNoAI implements AIInterface {
 
 		public Simulation getSimulationWithBestScoreInSimulation() {
 			double bestScore = -10000;
-			Simulation bestSimulation;
-			int randomInt = 0;
 			int bestIndex = 0;
 
 			for (int index = 0; index < simulationsUsing.size(); index++) {
@@ -259,17 +253,14 @@ public class MytNoAI implements AIInterface {
 					bestScore = simulation.score;
 					bestIndex = index;
 				} else if (bestScore == simulation.score) {
-					randomInt = random.nextInt(2);
-
-					if (randomInt == 1) {
+					if (random.nextInt(2) == 1) {
 						bestScore = simulation.score;
 						bestIndex = index;
 					}
 				}
 			}
 
-			bestSimulation = simulationsUsing.get(bestIndex);
-			return bestSimulation;
+			return simulationsUsing.get(bestIndex);
 		}
 
 		public void simulateFrameData() {
